@@ -48,8 +48,8 @@ public class ListViewAdapter extends BaseAdapter {
 		
 		preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		editor = preferences.edit();
-		// This is read once here. Each purchase subtracts from this cached count and writes it
-		// back.
+		// Read once here; each purchase sets it from the points it checked, less the price, and
+		// writes it back.
 		friendZonedCounter =  preferences.getInt("friendzoned", 0); //current friend zone points 
 		
 		// Base prices. fixPrices() overwrites them with base * (owned + 1).
@@ -333,7 +333,7 @@ public class ListViewAdapter extends BaseAdapter {
 				if (currentPoints >= value){
 					
 					price[x] = value;
-					friendZonedCounter -= value;
+					friendZonedCounter = currentPoints - value;
 					
 					//the new quantity of the item we are modifying
 					int temp = currentQuantity + 1;
