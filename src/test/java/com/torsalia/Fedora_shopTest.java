@@ -73,9 +73,10 @@ public class Fedora_shopTest {
 		String[] names = { "Mountain Brew!", " Friendly Atheist", "Fedora Stack", "  Wizard Cologne " };
 		int[] pictures = { R.drawable.mountain_brew, R.drawable.friend, R.drawable.stack, R.drawable.cologne };
 		for (int i = 0; i < 4; i++) {
-			assertEquals(names[i], text(row(i), R.id.item_name));
-			assertEquals("Owned: " + i, text(row(i), R.id.item_quantity));
-			ImageButton picture = (ImageButton) row(i).findViewById(R.id.item_picture);
+			View row = row(i);
+			assertEquals(names[i], text(row, R.id.item_name));
+			assertEquals("Owned: " + i, text(row, R.id.item_quantity));
+			ImageButton picture = (ImageButton) row.findViewById(R.id.item_picture);
 			assertEquals(pictures[i], shadowOf(picture.getDrawable()).getCreatedFromResId());
 		}
 	}
