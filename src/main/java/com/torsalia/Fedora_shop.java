@@ -204,6 +204,10 @@ public class Fedora_shop  extends SwarmActivity {
 	       // The ad is destroyed before super.onDestroy() tears down the activity.
 	       if (adView != null)
 	          adView.destroy();
+	       // Let go of the static label if it is this screen's, so it does not keep the destroyed
+	       // activity in memory.
+	       if (friendzonePoints != null && friendzonePoints.getContext() == this)
+	          friendzonePoints = null;
 	       super.onDestroy();  
 	   }
 }
