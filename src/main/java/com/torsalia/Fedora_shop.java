@@ -37,7 +37,7 @@ public class Fedora_shop  extends SwarmActivity {
 	
 	//SharedPreferences
 	
-	static TextView friendzonePoints;
+	static TextView friendzonePointsLabel;
 	
 	/**
 	 * These are static so the static repairPoints() can reach them. They are only set in
@@ -97,13 +97,13 @@ public class Fedora_shop  extends SwarmActivity {
 		
 			String defaultDescription = "Owned: 0 ";
 		
-			friendzonePoints = (TextView)findViewById(R.id.counter);
+			friendzonePointsLabel = (TextView)findViewById(R.id.counter);
 			
 			friendZonePoints = preferences.getInt("friendzoned", 0);
 			
 			// The label starts at "0"; onStart replaces it with the stored count before the screen
 			// shows.
-			friendzonePoints.setText("0");
+			friendzonePointsLabel.setText("0");
 			
 			listview = (ListView) findViewById(R.id.shop_listview);
 
@@ -161,7 +161,7 @@ public class Fedora_shop  extends SwarmActivity {
 		
 		int friendZonePoints = preferences.getInt("friendzoned", 0);
 		
-		friendzonePoints.setText(friendZonePoints + "");
+		friendzonePointsLabel.setText(friendZonePoints + "");
 		
 	}
 
@@ -176,7 +176,7 @@ public class Fedora_shop  extends SwarmActivity {
 		 // whenever the screen returns.
 		 int friendZonePoints = preferences.getInt("friendzoned", 0);
 			
-			friendzonePoints.setText(friendZonePoints + "");
+			friendzonePointsLabel.setText(friendZonePoints + "");
 	
 		
 	   }
@@ -187,7 +187,7 @@ public class Fedora_shop  extends SwarmActivity {
 			
 		 int friendZonePoints = preferences.getInt("friendzoned", 0);
 			
-			friendzonePoints.setText(friendZonePoints + "");
+			friendzonePointsLabel.setText(friendZonePoints + "");
 	        	
 	        
 	}
@@ -206,8 +206,8 @@ public class Fedora_shop  extends SwarmActivity {
 	          adView.destroy();
 	       // Let go of the static label if it is this screen's, so it does not keep the destroyed
 	       // activity in memory.
-	       if (friendzonePoints != null && friendzonePoints.getContext() == this)
-	          friendzonePoints = null;
+	       if (friendzonePointsLabel != null && friendzonePointsLabel.getContext() == this)
+	          friendzonePointsLabel = null;
 	       super.onDestroy();  
 	   }
 }
