@@ -291,9 +291,7 @@ public class ListViewAdapter extends BaseAdapter {
 				// ""+tag turns the Integer tag into the same string key used when binding the row.
 				currentQuantity = preferences.getInt(""+handlerButton.getTag(), 0);
 				
-				String parser = ""+handlerButton.getTag();
-				
-				int x = Integer.parseInt(parser);
+				int x = Integer.parseInt(""+handlerButton.getTag());
 				
 				switch(x){
 				
@@ -360,8 +358,6 @@ public class ListViewAdapter extends BaseAdapter {
 					notifyDataSetChanged();
 					
 				}else{
-					
-					new Toast(mContext);
 					
 					Toast.makeText(mContext,"NOT ENOUGH POINTS!", Toast.LENGTH_SHORT).show();
 					
